@@ -36,7 +36,6 @@ public class Launch {
 		String tap = System.getProperty("tap"), row = System.getProperty("row");
 		if (tap != null) {
 			button(shown.getWindow().getDecorView(), tap).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
 			if (row != null) {
 				ListView lv = (ListView) shown.findViewById(R.id.listView1);
 				int position = Integer.parseInt(row);
