@@ -189,9 +189,9 @@ public class DataHandler {
 			mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 			cursor = mydb.rawQuery("SELECT * FROM " + TABLE1, null);
 
-			// The cursor itself is not closed here, only the database.
 			cnt = cursor.getCount();
 
+			cursor.close();
 			mydb.close();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -227,6 +227,7 @@ public class DataHandler {
 				cursor.moveToNext();
 			}
 
+			cursor.close();
 			mydb.close();
 
 		} catch (Exception e) {
@@ -261,6 +262,7 @@ public class DataHandler {
 				cursor.moveToNext();
 			}
 
+			cursor.close();
 			mydb.close();
 
 		} catch (Exception e) {
