@@ -205,7 +205,7 @@ public class DataHandler {
 	 * On an empty table or an error the list is empty or partly filled.
 	 */
 	public ArrayList<HashMap<String, Object>> getmen() {
-		ArrayList<HashMap<String, Object>> Ids = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		try {
 			mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 			cursor = mydb.rawQuery("SELECT * FROM " + TABLE1, null);
@@ -222,7 +222,7 @@ public class DataHandler {
 						.getColumnIndex("bodypart")));
 				map.put("effect", cursor.getString(cursor
 						.getColumnIndex("effect")));
-				Ids.add(map);
+				rows.add(map);
 
 				cursor.moveToNext();
 			}
@@ -233,7 +233,7 @@ public class DataHandler {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return Ids;
+		return rows;
 	}
 
 	
@@ -242,7 +242,7 @@ public class DataHandler {
 	 * Same as getmen for the women table, with the same map keys.
 	 */
 	public ArrayList<HashMap<String, Object>> getwomen() {
-		ArrayList<HashMap<String, Object>> Ids = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		try {
 			mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 			cursor = mydb.rawQuery("SELECT * FROM " + TABLE2, null);
@@ -257,7 +257,7 @@ public class DataHandler {
 						.getColumnIndex("bodypart")));
 				map.put("effect", cursor.getString(cursor
 						.getColumnIndex("effect")));
-				Ids.add(map);
+				rows.add(map);
 
 				cursor.moveToNext();
 			}
@@ -268,7 +268,7 @@ public class DataHandler {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return Ids;
+		return rows;
 	}
 
 }

@@ -17,14 +17,14 @@ import java.util.HashMap;
  */
 public class ListAdap extends ArrayAdapter<HashMap<String, Object>> {
 	private final Activity context;
-	private final ArrayList<HashMap<String, Object>> alljobslist;
+	private final ArrayList<HashMap<String, Object>> rows;
 
 	String body = "bodypart", id = "id", effect = "effect";
 
-	public ListAdap(Activity context, ArrayList<HashMap<String, Object>> Incidents) {
-		super(context, R.layout.listadap, Incidents);
+	public ListAdap(Activity context, ArrayList<HashMap<String, Object>> rows) {
+		super(context, R.layout.listadap, rows);
 		this.context = context;
-		this.alljobslist = Incidents;
+		this.rows = rows;
 	}
 
 	static class ViewHolder {
@@ -64,9 +64,9 @@ public class ListAdap extends ArrayAdapter<HashMap<String, Object>> {
 			}
 
 			final ViewHolder holder = (ViewHolder) rowview.getTag();
-			holder.title.setText(alljobslist.get(position).get(body).toString());
+			holder.title.setText(rows.get(position).get(body).toString());
 		
-			holder.data.setText(alljobslist.get(position).get(effect)
+			holder.data.setText(rows.get(position).get(effect)
 					.toString());
 			// the row image is chosen by list position
 			int temp = position;

@@ -17,17 +17,17 @@ import java.util.HashMap;
  */
 public class ListAdapWomen extends ArrayAdapter<HashMap<String, Object>> {
 	private final Activity context;
-	private final ArrayList<HashMap<String, Object>> alljobslist;
+	private final ArrayList<HashMap<String, Object>> rows;
 
 	/**
 	 * The id key here is "ID" while DataHandler stores "id"; getView reads only body and effect.
 	 */
 	String body = "bodypart", id = "ID", effect = "effect";
 
-	public ListAdapWomen(Activity context, ArrayList<HashMap<String, Object>> Incidents) {
-		super(context, R.layout.listadap, Incidents);
+	public ListAdapWomen(Activity context, ArrayList<HashMap<String, Object>> rows) {
+		super(context, R.layout.listadap, rows);
 		this.context = context;
-		this.alljobslist = Incidents;
+		this.rows = rows;
 	}
 
 	static class ViewHolder {
@@ -69,8 +69,8 @@ public class ListAdapWomen extends ArrayAdapter<HashMap<String, Object>> {
 
 			final ViewHolder holder = (ViewHolder) rowview.getTag();
 
-			holder.title.setText(alljobslist.get(position).get(body).toString());
-			holder.data.setText(alljobslist.get(position).get(effect)
+			holder.title.setText(rows.get(position).get(body).toString());
+			holder.data.setText(rows.get(position).get(effect)
 					.toString());
 			// the row image is chosen by list position
 			int temp = position;
