@@ -69,38 +69,37 @@ public class ListAdap extends ArrayAdapter<HashMap<String, Object>> {
 			holder.data.setText(rows.get(position).get(effect)
 					.toString());
 			// the row image is chosen by list position
-			int temp = position;
-			if (temp == 0) {
+			if (position == 0) {
 				holder.im.setBackgroundResource(R.drawable.mhead);
-			} else if (temp == 1) {
+			} else if (position == 1) {
 				holder.im.setBackgroundResource(R.drawable.mtophead);
-			} else if (temp == 2) {
+			} else if (position == 2) {
 				holder.im.setBackgroundResource(R.drawable.mlefteye);
-			} else if (temp == 3) {
+			} else if (position == 3) {
 				holder.im.setBackgroundResource(R.drawable.mrighteye);
-			} else if (temp == 4) {
+			} else if (position == 4) {
 				holder.im.setBackgroundResource(R.drawable.mrightcheck);
-			} else if (temp == 5) {
+			} else if (position == 5) {
 				holder.im.setBackgroundResource(R.drawable.mleftear);
-			} else if (temp == 6) {
+			} else if (position == 6) {
 				holder.im.setBackgroundResource(R.drawable.mupperlip);
-			} else if (temp == 7) {
+			} else if (position == 7) {
 				holder.im.setBackgroundResource(R.drawable.mlowerlip);
-			} else if (temp == 8) {
+			} else if (position == 8) {
 				holder.im.setBackgroundResource(R.drawable.mlips);
-			} else if (temp == 9) {
+			} else if (position == 9) {
 				holder.im.setBackgroundResource(R.drawable.mpalms);
-			} else if (temp == 10) {
+			} else if (position == 10) {
 				holder.im.setBackgroundResource(R.drawable.mfingers);
-			} else if (temp == 11) {
+			} else if (position == 11) {
 				holder.im.setBackgroundResource(R.drawable.mrightshoulder);
-			} else if (temp == 12) {
+			} else if (position == 12) {
 				holder.im.setBackgroundResource(R.drawable.mleftshoulder);
-			} else if (temp == 13) {
+			} else if (position == 13) {
 				holder.im.setBackgroundResource(R.drawable.mousche);
-			} else if (temp == 14) {
+			} else if (position == 14) {
 				holder.im.setBackgroundResource(R.drawable.mfoot);
-			} else if (temp == 15) {
+			} else if (position == 15) {
 				holder.im.setBackgroundResource(R.drawable.mbehindfoot);
 			}
 		} catch (Exception e) {

@@ -73,42 +73,41 @@ public class ListAdapWomen extends ArrayAdapter<HashMap<String, Object>> {
 			holder.data.setText(rows.get(position).get(effect)
 					.toString());
 			// the row image is chosen by list position
-			int temp = position;
-			if (temp == 0) {
+			if (position == 0) {
 				holder.im.setBackgroundResource(R.drawable.head);
-			} else if (temp == 1) {
+			} else if (position == 1) {
 				holder.im.setBackgroundResource(R.drawable.lefteye);
-			} else if (temp == 2) {
+			} else if (position == 2) {
 				holder.im.setBackgroundResource(R.drawable.righteye);
-			} else if (temp == 3) {
+			} else if (position == 3) {
 				holder.im.setBackgroundResource(R.drawable.breast);
-			} else if (temp == 4) {
+			} else if (position == 4) {
 				holder.im.setBackgroundResource(R.drawable.rightcheck);
-			} else if (temp == 5) {
+			} else if (position == 5) {
 				holder.im.setBackgroundResource(R.drawable.rightear);
-			} else if (temp == 6) {
+			} else if (position == 6) {
 				holder.im.setBackgroundResource(R.drawable.upperlip);
-			} else if (temp == 7) {
+			} else if (position == 7) {
 				holder.im.setBackgroundResource(R.drawable.lowerlip);
-			} else if (temp == 8) {
+			} else if (position == 8) {
 				holder.im.setBackgroundResource(R.drawable.lips);
-			} else if (temp == 9) {
+			} else if (position == 9) {
 				holder.im.setBackgroundResource(R.drawable.back);
-			} else if (temp == 10) {
+			} else if (position == 10) {
 				holder.im.setBackgroundResource(R.drawable.nails);
-			} else if (temp == 11) {
+			} else if (position == 11) {
 				holder.im.setBackgroundResource(R.drawable.palms);
-			} else if (temp == 12) {
+			} else if (position == 12) {
 				holder.im.setBackgroundResource(R.drawable.righthand);
-			} else if (temp == 13) {
+			} else if (position == 13) {
 				holder.im.setBackgroundResource(R.drawable.lefthand);
-			} else if (temp == 14) {
+			} else if (position == 14) {
 				holder.im.setBackgroundResource(R.drawable.fingers);
-			} else if (temp == 15) {
+			} else if (position == 15) {
 				holder.im.setBackgroundResource(R.drawable.knees);
-			} else if (temp == 16) {
+			} else if (position == 16) {
 				holder.im.setBackgroundResource(R.drawable.rightleg);
-			} else if (temp == 17) {
+			} else if (position == 17) {
 				holder.im.setBackgroundResource(R.drawable.toes);
 			}
 
